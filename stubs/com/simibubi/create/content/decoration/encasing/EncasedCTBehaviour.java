@@ -1,0 +1,7 @@
+// Stand-in for Create's EncasedCTBehaviour: nothing draws here.
+package com.simibubi.create.content.decoration.encasing;
+
+public class EncasedCTBehaviour {
+    public EncasedCTBehaviour(Object shift) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Create's PipeConnection.
+package com.simibubi.create.content.fluids;
+
+public interface PipeConnection {
+    boolean hasFlow();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Create's TransparentStraightPipeRenderer: nothing draws here.
+package com.simibubi.create.content.fluids.pipes;
+
+public class TransparentStraightPipeRenderer {
+    public TransparentStraightPipeRenderer(Object context) {
+    }
+}

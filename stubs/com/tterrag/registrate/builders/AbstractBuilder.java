@@ -1,0 +1,59 @@
+// Stand-in for Registrate's AbstractBuilder: its entry is made and registered when its registry fires.
+package com.tterrag.registrate.builders;
+
+import com.tterrag.registrate.AbstractRegistrate;
+import com.tterrag.registrate.util.entry.RegistryEntry;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
+
+public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuilder<R, T, P, S>> {
+    public final ResourceKey<R> type;
+    public RegistryEntry<T> entry;
+    protected final AbstractRegistrate<?> owner;
+    protected final String name;
+    private final P parent;
+    private final List<Consumer<? super T>> callbacks = new ArrayList<>();
+    private RegistryObject<T> object;
+
+    protected AbstractBuilder(AbstractRegistrate<?> owner, P parent, String name, ResourceKey<R> type) {
+        this.owner = owner;
+        this.parent = parent;
+        this.name = name;
+        this.type = type;
+    }
+
+    protected abstract T createEntry();
+
+    protected abstract RegistryEntry<T> createEntryWrapper(RegistryObject<T> delegate);
+
+    public RegistryEntry<T> register() {
+        object = new RegistryObject<>(type, new ResourceLocation(owner.getModid(), name), this::createEntry);
+        entry = createEntryWrapper(object);
+        owner.builders.add(this);
+        return entry;
+    }
+
+    // onRegister callbacks run right after the entry is registered
+    public void register(RegisterEvent event) {
+        if (object.register(event))
+            callbacks.forEach(callback -> callback.accept(object.get()));
+    }
+
+    public P build() {
+        register();
+        return parent;
+    }
+
+    public S onRegister(Consumer<? super T> callback) {
+        callbacks.add(callback);
+        return (S) this;
+    }
+
+    public <S2> S2 transform(Function<S, S2> func) {
+        return func.apply((S) this);
+    }
+}

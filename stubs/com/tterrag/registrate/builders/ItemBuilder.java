@@ -1,0 +1,43 @@
+// Stand-in for Registrate's ItemBuilder.
+package com.tterrag.registrate.builders;
+
+import com.tterrag.registrate.AbstractRegistrate;
+import com.tterrag.registrate.util.entry.RegistryEntry;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ItemBuilder<T extends Item, P> extends AbstractBuilder<Item, T, P, ItemBuilder<T, P>> {
+    private final Supplier<T> factory;
+    private final List<TagKey<Item>> tags = new ArrayList<>();
+
+    public ItemBuilder(AbstractRegistrate<?> owner, P parent, String name, Supplier<T> factory) {
+        super(owner, parent, name, Registries.f_256913_);
+        this.factory = factory;
+    }
+
+    @SafeVarargs
+    public final ItemBuilder<T, P> tag(TagKey<Item>... tags) {
+        this.tags.addAll(List.of(tags));
+        return this;
+    }
+
+    @Override
+    protected T createEntry() {
+        return factory.get();
+    }
+
+    @Override
+    protected RegistryEntry<T> createEntryWrapper(RegistryObject<T> delegate) {
+        owner.dataGenerators.add(prov -> {
+            if (prov.event.includeServer())
+                tags.forEach(tag -> prov.addItemTag(tag, delegate.getId()));
+        });
+        return new RegistryEntry<>(delegate);
+    }
+}

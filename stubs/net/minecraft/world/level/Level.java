@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's Level: no neighbour updates.
+package net.minecraft.world.level;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Level implements LevelAccessor {
+    public final boolean f_46443_;
+    private final Map<BlockPos, BlockState> states = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+
+    public Level(boolean clientSide) {
+        f_46443_ = clientSide;
+    }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        return states.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) {
+        return blockEntities.get(pos);
+    }
+
+    // As a chunk does: another block gets a new block entity, if its type takes the block
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (m_8055_(pos).m_60734_() != state.m_60734_()) {
+            blockEntities.remove(pos);
+            BlockEntity blockEntity = state.m_60734_() instanceof EntityBlock block ? block.m_142194_(pos, state) : null;
+            if (blockEntity != null)
+                m_151523_(blockEntity);
+        }
+        states.put(pos, state);
+        return true;
+    }
+
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        return m_7731_(pos, state, 3);
+    }
+
+    public void m_151523_(BlockEntity blockEntity) {
+        blockEntities.put(blockEntity.m_58899_(), blockEntity);
+    }
+}

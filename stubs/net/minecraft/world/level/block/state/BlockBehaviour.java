@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's BlockBehaviour.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+    public BlockBehaviour(Properties properties) {
+    }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    // Nothing here reads block properties: a plain holder
+    public static class Properties {
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        public static Properties m_60926_(BlockBehaviour block) {
+            return new Properties();
+        }
+
+        public Properties m_60955_() {
+            return this;
+        }
+
+        public Properties m_284180_(MapColor color) {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's GatherDataEvent.
+package net.minecraftforge.data.event;
+
+import net.minecraft.data.DataGenerator;
+
+public record GatherDataEvent(DataGenerator getGenerator, boolean includeServer) {
+}

@@ -1,0 +1,30 @@
+// Stand-in for Forge's ForgeRegistry.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.*;
+
+public record ForgeRegistry<V>(ResourceKey<? super V> getRegistryKey, Supplier<V> defaultValue, Map<ResourceLocation, V> entries) {
+    public ForgeRegistry(ResourceKey<? super V> key, Supplier<V> defaultValue) {
+        this(key, defaultValue, new LinkedHashMap<>());
+    }
+
+    public void register(ResourceLocation id, V value) {
+        entries.put(id, value);
+    }
+
+    // An unknown id gives the registry's default, as Forge's defaulted registries do
+    public V getValue(ResourceLocation id) {
+        return entries.containsKey(id) ? entries.get(id) : defaultValue.get();
+    }
+
+    public ResourceLocation getKey(V value) {
+        return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null);
+    }
+
+    public Set<ResourceLocation> getKeys() {
+        return entries.keySet();
+    }
+}
