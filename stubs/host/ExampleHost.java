@@ -1,12 +1,13 @@
 // Example host: does Forge's part in starting the mod, then prints what it loaded or wrote.
 package host;
 
-import com.simibubi.create.Create;
+import com.simibubi.create.*;
 
 import io.github.brinoza.pipe_networks.PipeNetworks;
+import io.github.brinoza.pipe_networks.base.CPNCreativeTabs;
 
 import java.io.IOException;
-import java.nio.file.*;
+import java.nio.file.Path;
 import java.util.*;
 
 import net.minecraft.core.registries.Registries;
@@ -20,18 +21,17 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class ExampleHost {
-    public static final ForgeRegistry<CreativeModeTab> TABS = new ForgeRegistry<>(Registries.f_279569_, () -> null);
-
-    // Marks these mods loaded, constructs Create and the mod, each with its own bus, and fires registration
+    // Marks the mods loaded, constructs Create and the mod on buses of their own, fires registration
     public static IEventBus load(String... mods) {
         ModList.of(Set.of(mods));
         IEventBus createBus = new IEventBus();
         IEventBus modBus = new IEventBus();
         new Create(createBus);
         new PipeNetworks(new FMLJavaModLoadingContext(modBus));
-        for (ForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, TABS)) {
-            createBus.post(new RegisterEvent(registry));
-            modBus.post(new RegisterEvent(registry));
+        for (ForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
+                new ForgeRegistry<>(Registries.f_256922_, () -> null), new ForgeRegistry<>(Registries.f_279569_, () -> null))) {
+            createBus.post(registry);
+            modBus.post(registry);
         }
         return modBus;
     }
@@ -49,21 +49,18 @@ public class ExampleHost {
     }
 
     public static void main(String[] args) throws IOException {
-        IEventBus modBus = load("minecraft", "forge", "create", PipeNetworks.MODID);
+        IEventBus modBus = load("create", PipeNetworks.MODID);
         if (System.getProperty("forge.datagen") != null) {
             gatherData(modBus, Path.of(args[0]));
-            try (var files = Files.walk(Path.of(args[0]))) {
-                System.out.println("wrote " + files.filter(Files::isRegularFile).count() + " files to " + args[0]);
-            }
+            System.out.println("wrote the data into " + args[0]);
             return;
         }
-        var blocks = ForgeRegistries.BLOCKS.getKeys().stream().filter(id -> id.f_135804_().equals(PipeNetworks.MODID)).toList();
-        System.out.println("blocks " + blocks.size() + ": " + blocks);
-        System.out.println("items: " + ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.f_135804_().equals(PipeNetworks.MODID)).toList());
-        for (var id : ForgeRegistries.BLOCK_ENTITY_TYPES.getKeys())
-            System.out.println("block entity type " + id + " takes: "
-                    + blocks.stream().filter(b -> ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(id).m_155262_(ForgeRegistries.BLOCKS.getValue(b).m_49966_())).toList());
-        for (var id : TABS.getKeys())
-            System.out.println("tab " + id + " holds: " + tabContents(modBus, TABS.getValue(id)).stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_())).toList());
+        var blocks = PipeNetworks.REGISTRATE.getAll(Registries.f_256747_);
+        System.out.println(blocks.size() + " blocks: " + blocks.stream().map(block -> block.getId()).toList());
+        System.out.println("items: " + PipeNetworks.REGISTRATE.getAll(Registries.f_256913_).stream().map(item -> item.getId()).toList());
+        for (var type : PipeNetworks.REGISTRATE.getAll(Registries.f_256922_))
+            System.out.println(type.getId() + " takes: " + blocks.stream().filter(b -> type.get().m_155262_(b.get().m_49966_())).map(b -> b.getId()).toList());
+        for (var tab : List.of(AllCreativeModeTabs.BASE_CREATIVE_TAB, CPNCreativeTabs.CPN_MAIN))
+            System.out.println(tab.getId() + " tab holds: " + tabContents(modBus, tab.get()).stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_())).toList());
     }
 }

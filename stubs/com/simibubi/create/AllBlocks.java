@@ -1,4 +1,4 @@
-// Stand-in for Create's AllBlocks.
+// Stand-in: Create's AllBlocks.
 package com.simibubi.create;
 
 import com.simibubi.create.content.fluids.pipes.FluidPipeBlock;

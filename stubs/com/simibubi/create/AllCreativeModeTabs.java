@@ -1,8 +1,7 @@
-// Stand-in for Create's AllCreativeModeTabs.
+// Stand-in: Create's AllCreativeModeTabs.
 package com.simibubi.create;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.*;
@@ -11,7 +10,7 @@ public class AllCreativeModeTabs {
     private static final DeferredRegister<CreativeModeTab> REGISTER = DeferredRegister.create(Registries.f_279569_, "create");
 
     public static final RegistryObject<CreativeModeTab> BASE_CREATIVE_TAB = REGISTER.register("base",
-            () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.create.base")).m_257652_());
+            () -> CreativeModeTab.builder().m_257652_());
 
     public static void register(IEventBus modEventBus) {
         REGISTER.register(modEventBus);

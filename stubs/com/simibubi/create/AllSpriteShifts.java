@@ -1,4 +1,4 @@
-// Stand-in for Create's AllSpriteShifts: nothing draws here.
+// Stand-in: Create's AllSpriteShifts: nothing draws here.
 package com.simibubi.create;
 
 public class AllSpriteShifts {

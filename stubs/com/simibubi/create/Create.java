@@ -1,4 +1,4 @@
-// Stand-in for Create's mod class.
+// Stand-in: Create's mod class.
 package com.simibubi.create;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -11,7 +11,6 @@ public class Create {
     public Create(IEventBus modEventBus) {
         REGISTRATE.registerEventListeners(modEventBus);
         AllBlocks.register();
-        AllBlockEntityTypes.register();
         AllCreativeModeTabs.register(modEventBus);
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for Minecraft's DataGenerator.
+// Stand-in: Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.*;
 
-public class DataGenerator {
-    private final PackOutput output;
-    private final Map<String, DataProvider> providers = new LinkedHashMap<>();
-
+public record DataGenerator(PackOutput getPackOutput, Map<String, DataProvider> providers) {
     public DataGenerator(Path outputFolder) {
-        output = new PackOutput(outputFolder);
-    }
-
-    public PackOutput getPackOutput() {
-        return output;
+        this(new PackOutput(outputFolder), new LinkedHashMap<>());
     }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataProvider.
+// Stand-in: Minecraft's DataProvider.
 package net.minecraft.data;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in: Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String f_135804_, String f_135805_) {

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's ItemTags.
+// Stand-in: Minecraft's ItemTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class ItemTags {
     public static TagKey<Item> create(ResourceLocation name) {
-        return new TagKey<>(Registries.f_256913_, name);
+        return new TagKey<>(name);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TagKey.
+// Stand-in: Minecraft's TagKey.
 package net.minecraft.tags;
 
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 
-public record TagKey<T>(ResourceKey<T> f_203867_, ResourceLocation f_203868_) {
+public record TagKey<T>(ResourceLocation f_203868_) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList.
+// Stand-in: Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister.
+// Stand-in: Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -19,6 +19,6 @@ public record DeferredRegister<T>(ResourceKey<T> key, String modid, List<Registr
     }
 
     public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> entries.forEach(object -> object.register(event)));
+        bus.addListener((ForgeRegistry<?> registry) -> entries.forEach(object -> object.register(registry)));
     }
 }

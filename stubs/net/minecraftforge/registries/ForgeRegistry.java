@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry.
+// Stand-in: Forge's ForgeRegistry, which is also the event that fires its registration here.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -15,16 +15,12 @@ public record ForgeRegistry<V>(ResourceKey<? super V> getRegistryKey, Supplier<V
         entries.put(id, value);
     }
 
-    // An unknown id gives the registry's default, as Forge's defaulted registries do
+    // An unknown id gives the default, as in Forge
     public V getValue(ResourceLocation id) {
         return entries.containsKey(id) ? entries.get(id) : defaultValue.get();
     }
 
     public ResourceLocation getKey(V value) {
         return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null);
-    }
-
-    public Set<ResourceLocation> getKeys() {
-        return entries.keySet();
     }
 }

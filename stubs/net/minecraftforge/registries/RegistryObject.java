@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject.
+// Stand-in: Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -27,10 +27,11 @@ public class RegistryObject<T> implements Supplier<T> {
         return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
     }
 
-    public boolean register(RegisterEvent event) {
-        if (!key.equals(event.getRegistryKey()))
+    // Made and registered when its registry fires
+    public boolean register(ForgeRegistry<?> registry) {
+        if (!key.equals(registry.getRegistryKey()))
             return false;
-        event.<T>getForgeRegistry().register(id, value = creator.get());
+        ((ForgeRegistry<T>) registry).register(id, value = creator.get());
         return true;
     }
 }

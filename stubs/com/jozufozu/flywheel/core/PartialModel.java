@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's PartialModel: its model's quad names it.
+// Stand-in: Flywheel's PartialModel: its model's quad names it.
 package com.jozufozu.flywheel.core;
 
 import java.util.List;

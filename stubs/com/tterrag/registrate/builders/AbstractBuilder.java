@@ -1,25 +1,24 @@
-// Stand-in for Registrate's AbstractBuilder: its entry is made and registered when its registry fires.
+// Stand-in: Registrate's AbstractBuilder: its entry is made and registered when its registry fires.
 package com.tterrag.registrate.builders;
 
-import com.tterrag.registrate.AbstractRegistrate;
+import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 
 import java.util.*;
 import java.util.function.*;
 
 import net.minecraft.resources.*;
-import net.minecraftforge.registries.*;
+import net.minecraftforge.registries.ForgeRegistry;
 
 public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuilder<R, T, P, S>> {
     public final ResourceKey<R> type;
     public RegistryEntry<T> entry;
-    protected final AbstractRegistrate<?> owner;
+    protected final CreateRegistrate owner;
     protected final String name;
     private final P parent;
     private final List<Consumer<? super T>> callbacks = new ArrayList<>();
-    private RegistryObject<T> object;
 
-    protected AbstractBuilder(AbstractRegistrate<?> owner, P parent, String name, ResourceKey<R> type) {
+    protected AbstractBuilder(CreateRegistrate owner, P parent, String name, ResourceKey<R> type) {
         this.owner = owner;
         this.parent = parent;
         this.name = name;
@@ -28,19 +27,18 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
 
     protected abstract T createEntry();
 
-    protected abstract RegistryEntry<T> createEntryWrapper(RegistryObject<T> delegate);
+    protected abstract RegistryEntry<T> createEntryWrapper(ResourceLocation id);
 
     public RegistryEntry<T> register() {
-        object = new RegistryObject<>(type, new ResourceLocation(owner.getModid(), name), this::createEntry);
-        entry = createEntryWrapper(object);
+        entry = createEntryWrapper(new ResourceLocation(owner.getModid(), name));
         owner.builders.add(this);
         return entry;
     }
 
     // onRegister callbacks run right after the entry is registered
-    public void register(RegisterEvent event) {
-        if (object.register(event))
-            callbacks.forEach(callback -> callback.accept(object.get()));
+    public void register(ForgeRegistry<?> registry) {
+        if (entry.register(registry))
+            callbacks.forEach(callback -> callback.accept(entry.get()));
     }
 
     public P build() {

@@ -1,7 +1,7 @@
-// Stand-in for Registrate's BlockBuilder.
+// Stand-in: Registrate's BlockBuilder.
 package com.tterrag.registrate.builders;
 
-import com.tterrag.registrate.AbstractRegistrate;
+import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.tterrag.registrate.providers.*;
 import com.tterrag.registrate.util.entry.BlockEntry;
 
@@ -9,33 +9,30 @@ import java.util.function.*;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraftforge.registries.RegistryObject;
 
 public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, P, BlockBuilder<T, P>> {
     private final Function<BlockBehaviour.Properties, T> factory;
-    private BlockBehaviour.Properties properties = BlockBehaviour.Properties.m_284310_();
     private BiConsumer<DataGenContext<Block, T>, RegistrateDataProvider> blockstate = (ctx, prov) -> {};
     private BiConsumer<RegistrateDataProvider, T> loot = (prov, block) -> prov.m_246125_(block, block);
 
-    public BlockBuilder(AbstractRegistrate<?> owner, P parent, String name, Function<BlockBehaviour.Properties, T> factory) {
+    public BlockBuilder(CreateRegistrate owner, P parent, String name, Function<BlockBehaviour.Properties, T> factory) {
         super(owner, parent, name, Registries.f_256747_);
         this.factory = factory;
     }
 
+    // Nothing reads block properties here
     public BlockBuilder<T, P> initialProperties(Supplier<? extends Block> block) {
-        properties = BlockBehaviour.Properties.m_60926_(block.get());
         return this;
     }
 
     public BlockBuilder<T, P> properties(UnaryOperator<BlockBehaviour.Properties> func) {
-        properties = func.apply(properties);
         return this;
     }
 
-    // Nothing draws here
     @Deprecated
     public BlockBuilder<T, P> addLayer(Supplier<Supplier<RenderType>> layer) {
         return this;
@@ -61,16 +58,15 @@ public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, 
 
     @Override
     protected T createEntry() {
-        return factory.apply(properties);
+        return factory.apply(BlockBehaviour.Properties.m_284310_());
     }
 
     @Override
-    protected BlockEntry<T> createEntryWrapper(RegistryObject<T> delegate) {
-        BlockEntry<T> entry = new BlockEntry<>(delegate);
+    protected BlockEntry<T> createEntryWrapper(ResourceLocation id) {
+        BlockEntry<T> entry = new BlockEntry<>(id, this::createEntry);
         owner.dataGenerators.add(prov -> {
             blockstate.accept(new DataGenContext<>(entry), prov);
-            if (prov.event.includeServer())
-                loot.accept(prov, entry.get());
+            loot.accept(prov, entry.get());
         });
         return entry;
     }

@@ -1,7 +1,7 @@
-// Stand-in for Registrate's BlockEntityBuilder.
+// Stand-in: Registrate's BlockEntityBuilder.
 package com.tterrag.registrate.builders;
 
-import com.tterrag.registrate.AbstractRegistrate;
+import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 
 import java.util.*;
@@ -10,16 +10,16 @@ import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.RegistryObject;
 
 public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilder<BlockEntityType<?>, BlockEntityType<T>, P, BlockEntityBuilder<T, P>> {
     private final BlockEntityFactory<T> factory;
     private final List<Supplier<? extends Block>> validBlocks = new ArrayList<>();
 
-    public BlockEntityBuilder(AbstractRegistrate<?> owner, P parent, String name, BlockEntityFactory<T> factory) {
+    public BlockEntityBuilder(CreateRegistrate owner, P parent, String name, BlockEntityFactory<T> factory) {
         super(owner, parent, name, Registries.f_256922_);
         this.factory = factory;
     }
@@ -30,7 +30,6 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
         return this;
     }
 
-    // Nothing draws here
     public BlockEntityBuilder<T, P> renderer(Supplier<Function<Object, ?>> renderer) {
         return this;
     }
@@ -41,8 +40,8 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
     }
 
     @Override
-    protected BlockEntityEntry<T> createEntryWrapper(RegistryObject<BlockEntityType<T>> delegate) {
-        return new BlockEntityEntry<>(delegate);
+    protected BlockEntityEntry<T> createEntryWrapper(ResourceLocation id) {
+        return new BlockEntityEntry<>(id, this::createEntry);
     }
 
     @Override

@@ -1,22 +1,22 @@
-// Stand-in for Registrate's ItemBuilder.
+// Stand-in: Registrate's ItemBuilder.
 package com.tterrag.registrate.builders;
 
-import com.tterrag.registrate.AbstractRegistrate;
+import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 
 import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.RegistryObject;
 
 public class ItemBuilder<T extends Item, P> extends AbstractBuilder<Item, T, P, ItemBuilder<T, P>> {
     private final Supplier<T> factory;
     private final List<TagKey<Item>> tags = new ArrayList<>();
 
-    public ItemBuilder(AbstractRegistrate<?> owner, P parent, String name, Supplier<T> factory) {
+    public ItemBuilder(CreateRegistrate owner, P parent, String name, Supplier<T> factory) {
         super(owner, parent, name, Registries.f_256913_);
         this.factory = factory;
     }
@@ -33,11 +33,8 @@ public class ItemBuilder<T extends Item, P> extends AbstractBuilder<Item, T, P, 
     }
 
     @Override
-    protected RegistryEntry<T> createEntryWrapper(RegistryObject<T> delegate) {
-        owner.dataGenerators.add(prov -> {
-            if (prov.event.includeServer())
-                tags.forEach(tag -> prov.addItemTag(tag, delegate.getId()));
-        });
-        return new RegistryEntry<>(delegate);
+    protected RegistryEntry<T> createEntryWrapper(ResourceLocation id) {
+        owner.dataGenerators.add(prov -> tags.forEach(tag -> prov.addItemTag(tag, id)));
+        return new RegistryEntry<>(Registries.f_256913_, id, this::createEntry);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's DataGenContext.
+// Stand-in: Registrate's DataGenContext.
 package com.tterrag.registrate.providers;
 
 import java.util.function.Supplier;

@@ -1,8 +1,8 @@
-// Stand-in for Registrate's data provider, with its blockstate, loot and item tag providers.
+// Stand-in: Registrate's data provider, with its blockstate, loot and item tag providers.
 package com.tterrag.registrate.providers;
 
 import com.google.gson.*;
-import com.tterrag.registrate.AbstractRegistrate;
+import com.simibubi.create.foundation.data.CreateRegistrate;
 
 import java.io.IOException;
 import java.util.*;
@@ -17,11 +17,11 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class RegistrateDataProvider implements DataProvider {
-    public final GatherDataEvent event;
+    private final GatherDataEvent event;
     private final Map<String, JsonElement> files = new LinkedHashMap<>();
-    private final AbstractRegistrate<?> owner;
+    private final CreateRegistrate owner;
 
-    public RegistrateDataProvider(AbstractRegistrate<?> owner, GatherDataEvent event) {
+    public RegistrateDataProvider(CreateRegistrate owner, GatherDataEvent event) {
         this.owner = owner;
         this.event = event;
     }
@@ -36,7 +36,7 @@ public class RegistrateDataProvider implements DataProvider {
         return this;
     }
 
-    // As Forge's model provider: an existing model must be in the resources
+    // As in Forge, the model must be in the resources
     public ResourceLocation getExistingFile(ResourceLocation path) {
         if (getClass().getResource("/assets/" + path.f_135804_() + "/models/" + path.f_135805_() + ".json") == null)
             throw new IllegalStateException("Model " + path + " does not exist");
@@ -50,12 +50,12 @@ public class RegistrateDataProvider implements DataProvider {
     public void m_246125_(Block block, ItemLike drop) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
         files.put(PackOutput.path("data", "loot_tables", new ResourceLocation(id.f_135804_(), "blocks/" + id.f_135805_())),
-                JsonParser.parseString("{'type': 'minecraft:block', 'pools': [{'rolls': 1, 'entries': [{'type': 'minecraft:item', 'name': '"
+                JsonParser.parseString("{type: 'minecraft:block', pools: [{rolls: 1, entries: [{type: 'minecraft:item', name: '"
                         + ForgeRegistries.ITEMS.getKey(drop.m_5456_()) + "'}]}]}"));
     }
 
     public void addItemTag(TagKey<?> tag, ResourceLocation item) {
-        ((JsonObject) files.computeIfAbsent(PackOutput.path("data", "tags/items", tag.f_203868_()), path -> JsonParser.parseString("{'values': []}")))
+        ((JsonObject) files.computeIfAbsent(PackOutput.path("data", "tags/items", tag.f_203868_()), path -> JsonParser.parseString("{values: []}")))
                 .getAsJsonArray("values").add(item.toString());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's RegistrateRecipeProvider.
+// Stand-in: Registrate's RegistrateRecipeProvider.
 package com.tterrag.registrate.providers;
 
 import net.minecraft.data.PackOutput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeCategory.
+// Stand-in: Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

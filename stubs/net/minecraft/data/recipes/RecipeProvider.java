@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeProvider.
+// Stand-in: Minecraft's RecipeProvider.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -35,7 +35,6 @@ public abstract class RecipeProvider implements DataProvider {
         return "Recipes";
     }
 
-    // What a criterion looks for, as an ingredient names it; the stand-in writes no advancements
     public static JsonObject m_125977_(ItemLike item) {
         JsonObject json = new JsonObject();
         json.addProperty("item", ForgeRegistries.ITEMS.getKey(item.m_5456_()).toString());

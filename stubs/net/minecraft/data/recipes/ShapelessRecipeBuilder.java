@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapelessRecipeBuilder.
+// Stand-in: Minecraft's ShapelessRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;

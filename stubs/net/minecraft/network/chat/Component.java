@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component.
+// Stand-in: Minecraft's Component.
 package net.minecraft.network.chat;
 
 public record Component(String key) {

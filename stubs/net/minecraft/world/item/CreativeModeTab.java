@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab, its own builder here.
+// Stand-in: Minecraft's CreativeModeTab, its own builder here.
 package net.minecraft.world.item;
 
 import java.util.*;

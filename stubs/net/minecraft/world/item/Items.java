@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: air and the dyes.
+// Stand-in: Minecraft's Items: air and the dyes.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter.
+// Stand-in: Minecraft's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter extends BlockGetter {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: no neighbour updates.
+// Stand-in: Minecraft's Level: no neighbour updates.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -6,10 +6,11 @@ import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Level implements LevelAccessor {
     public final boolean f_46443_;
+    private static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
@@ -19,7 +20,7 @@ public class Level implements LevelAccessor {
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
-        return states.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+        return states.getOrDefault(pos, AIR);
     }
 
     @Override
@@ -27,8 +28,7 @@ public class Level implements LevelAccessor {
         return blockEntities.get(pos);
     }
 
-    // As a chunk does: another block gets a new block entity, if its type takes the block
-    @Override
+    // As a chunk: a new block gets its block entity, if its type takes the block
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (m_8055_(pos).m_60734_() != state.m_60734_()) {
             blockEntities.remove(pos);

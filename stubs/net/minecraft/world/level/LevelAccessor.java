@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's LevelAccessor.
+// Stand-in: Minecraft's LevelAccessor.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
-
 public interface LevelAccessor extends BlockAndTintGetter {
-    boolean m_7731_(BlockPos pos, BlockState state, int flags);
 }

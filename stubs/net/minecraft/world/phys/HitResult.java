@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult.
+// Stand-in: Minecraft's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3.
+// Stand-in: Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

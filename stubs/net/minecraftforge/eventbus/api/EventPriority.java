@@ -1,6 +1,6 @@
-// Stand-in for Forge's EventPriority.
+// Stand-in: Forge's EventPriority, the ones used, highest first.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    NORMAL, LOWEST
 }

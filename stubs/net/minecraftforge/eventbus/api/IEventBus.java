@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: by priority, then in the order added.
+// Stand-in: Forge's event bus: by priority, then in the order added.
 package net.minecraftforge.eventbus.api;
 
 import java.util.*;
@@ -13,12 +13,12 @@ public class IEventBus {
         addListener(EventPriority.NORMAL, consumer);
     }
 
-    // The event type is the listener's type argument, as Forge finds it
+    // The event type is the listener's type argument, as in Forge
     public <T> void addListener(EventPriority priority, Consumer<T> consumer) {
         listeners.add(new Listener(priority, TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), (Consumer<Object>) consumer));
     }
 
-    // Only @SubscribeEvent methods would be registered, and the mod has none
+    // The mod has no @SubscribeEvent methods
     public void register(Object target) {
     }
 

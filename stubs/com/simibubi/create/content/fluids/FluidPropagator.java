@@ -1,4 +1,4 @@
-// Stand-in for Create's FluidPropagator.
+// Stand-in: Create's FluidPropagator.
 package com.simibubi.create.content.fluids;
 
 import com.simibubi.create.content.fluids.pipes.FluidPipeBlock;
@@ -12,8 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FluidPropagator {
     // A pipe is straight when its only two open sides face each other
     public static Direction.Axis getStraightPipeAxis(BlockState state) {
-        if (!FluidPipeBlock.isPipe(state))
-            return null;
         List<Direction> open = Arrays.stream(Iterate.directions).filter(d -> FluidPipeBlock.isOpenAt(state, d)).toList();
         return open.size() == 2 && open.get(0).m_122424_() == open.get(1) ? open.get(0).m_122434_() : null;
     }

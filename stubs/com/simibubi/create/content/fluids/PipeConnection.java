@@ -1,4 +1,4 @@
-// Stand-in for Create's PipeConnection.
+// Stand-in: Create's PipeConnection.
 package com.simibubi.create.content.fluids;
 
 public interface PipeConnection {

@@ -1,4 +1,4 @@
-// Stand-in for Create's IBE.
+// Stand-in: Create's IBE.
 package com.simibubi.create.foundation.block;
 
 import java.util.function.Consumer;
@@ -21,6 +21,6 @@ public interface IBE<T extends BlockEntity> extends EntityBlock {
 
     @Override
     default BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return getBlockEntityType().m_155264_(pos, state);
+        return getBlockEntityType() == null ? null : getBlockEntityType().m_155264_(pos, state);
     }
 }

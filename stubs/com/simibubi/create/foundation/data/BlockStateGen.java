@@ -1,7 +1,6 @@
-// Stand-in for Create's BlockStateGen: no pipe art here.
+// Stand-in: Create's BlockStateGen: no pipe art here.
 package com.simibubi.create.foundation.data;
 
-import com.simibubi.create.content.fluids.pipes.*;
 import com.tterrag.registrate.providers.*;
 
 import java.util.function.BiConsumer;
@@ -9,11 +8,11 @@ import java.util.function.BiConsumer;
 import net.minecraft.world.level.block.Block;
 
 public class BlockStateGen {
-    public static <P extends FluidPipeBlock> BiConsumer<DataGenContext<Block, P>, RegistrateDataProvider> pipe() {
+    public static <P extends Block> BiConsumer<DataGenContext<Block, P>, RegistrateDataProvider> pipe() {
         return (ctx, prov) -> {};
     }
 
-    public static <P extends EncasedPipeBlock> BiConsumer<DataGenContext<Block, P>, RegistrateDataProvider> encasedPipe() {
+    public static <P extends Block> BiConsumer<DataGenContext<Block, P>, RegistrateDataProvider> encasedPipe() {
         return (ctx, prov) -> {};
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's ModelGen: no pipe art here.
+// Stand-in: Create's ModelGen: no pipe art here.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.ItemBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Create's TagGen: nothing mines here.
+// Stand-in: Create's TagGen: nothing mines here.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.BlockBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Create's TooltipHelper.
+// Stand-in: Create's TooltipHelper.
 package com.simibubi.create.foundation.item;
 
 public class TooltipHelper {

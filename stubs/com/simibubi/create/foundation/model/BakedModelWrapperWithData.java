@@ -1,4 +1,4 @@
-// Stand-in for Create's BakedModelWrapperWithData, with Forge's BakedModelWrapper.
+// Stand-in: Create's BakedModelWrapperWithData, with Forge's BakedModelWrapper.
 package com.simibubi.create.foundation.model;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Create's Iterate.
+// Stand-in: Create's Iterate.
 package com.simibubi.create.foundation.utility;
 
 import net.minecraft.core.Direction;

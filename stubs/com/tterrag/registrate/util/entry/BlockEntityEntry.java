@@ -1,11 +1,14 @@
-// Stand-in for Registrate's BlockEntityEntry.
+// Stand-in: Registrate's BlockEntityEntry.
 package com.tterrag.registrate.util.entry;
 
+import java.util.function.Supplier;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraftforge.registries.RegistryObject;
 
 public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<BlockEntityType<T>> {
-    public BlockEntityEntry(RegistryObject<BlockEntityType<T>> delegate) {
-        super(delegate);
+    public BlockEntityEntry(ResourceLocation id, Supplier<BlockEntityType<T>> creator) {
+        super(Registries.f_256922_, id, creator);
     }
 }

@@ -1,15 +1,18 @@
-// Stand-in for Registrate's BlockEntry.
+// Stand-in: Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
+
+import java.util.function.Supplier;
 
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 
 public class BlockEntry<T extends Block> extends RegistryEntry<T> implements ItemLike {
-    public BlockEntry(RegistryObject<T> delegate) {
-        super(delegate);
+    public BlockEntry(ResourceLocation id, Supplier<T> creator) {
+        super(Registries.f_256747_, id, creator);
     }
 
     public BlockState getDefaultState() {

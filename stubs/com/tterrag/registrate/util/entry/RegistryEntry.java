@@ -1,24 +1,15 @@
-// Stand-in for Registrate's RegistryEntry.
+// Stand-in: Registrate's RegistryEntry, a Forge RegistryObject here.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.util.nullness.NonNullSupplier;
 
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.*;
 import net.minecraftforge.registries.RegistryObject;
 
-public class RegistryEntry<T> implements NonNullSupplier<T> {
-    private final RegistryObject<T> delegate;
-
-    public RegistryEntry(RegistryObject<T> delegate) {
-        this.delegate = delegate;
-    }
-
-    @Override
-    public T get() {
-        return delegate.get();
-    }
-
-    public ResourceLocation getId() {
-        return delegate.getId();
+public class RegistryEntry<T> extends RegistryObject<T> implements NonNullSupplier<T> {
+    public RegistryEntry(ResourceKey<? super T> key, ResourceLocation id, Supplier<? extends T> creator) {
+        super(key, id, creator);
     }
 }

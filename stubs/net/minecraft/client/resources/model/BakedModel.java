@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel, with Forge's model data.
+// Stand-in: Minecraft's BakedModel, with Forge's model data.
 package net.minecraft.client.resources.model;
 
 import java.util.List;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Player.
+// Stand-in: Minecraft's Player: holds one item.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.ItemStack;
 
 public record Player(ItemStack mainHandItem) {
     public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? mainHandItem : new ItemStack(Items.f_41852_);
+        return mainHandItem;
     }
 }

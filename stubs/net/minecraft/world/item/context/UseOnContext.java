@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext.
+// Stand-in: Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

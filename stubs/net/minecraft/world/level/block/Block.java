@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in: Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelData.
+// Stand-in: Forge's ModelData.
 package net.minecraftforge.client.model.data;
 
 import java.util.*;

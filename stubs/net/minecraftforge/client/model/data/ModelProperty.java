@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelProperty.
+// Stand-in: Forge's ModelProperty.
 package net.minecraftforge.client.model.data;
 
 public class ModelProperty<T> {

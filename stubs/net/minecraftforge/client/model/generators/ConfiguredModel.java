@@ -1,4 +1,4 @@
-// Stand-in for Forge's ConfiguredModel, its own builder here.
+// Stand-in: Forge's ConfiguredModel, its own builder here.
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonObject;
@@ -30,8 +30,6 @@ public class ConfiguredModel {
     }
 
     public ConfiguredModel uvLock(boolean uvLock) {
-        if (uvLock)
-            json.addProperty("uvlock", true);
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's VariantBlockStateBuilder.
+// Stand-in: Forge's VariantBlockStateBuilder.
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonObject;
@@ -21,7 +21,7 @@ public class VariantBlockStateBuilder {
 
     public VariantBlockStateBuilder forAllStatesExcept(Function<BlockState, ConfiguredModel[]> mapper, Property<?>... ignored) {
         List<Property<?>> shown = block.m_49966_().values().keySet().stream()
-                .filter(p -> !List.of(ignored).contains(p)).sorted(Comparator.comparing(p -> p.name)).toList();
+                .filter(p -> !List.of(ignored).contains(p)).toList();
         List<BlockState> states = List.of(block.m_49966_());
         for (Property<?> p : shown)
             states = states.stream().flatMap(s -> p.values.stream().map(v -> s.m_61124_((Property<Object>) p, v))).toList();

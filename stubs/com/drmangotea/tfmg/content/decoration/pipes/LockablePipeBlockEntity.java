@@ -1,4 +1,4 @@
-// Stand-in for TFMG's LockablePipeBlockEntity.
+// Stand-in: TFMG's LockablePipeBlockEntity.
 package com.drmangotea.tfmg.content.decoration.pipes;
 
 import com.simibubi.create.content.fluids.pipes.FluidPipeBlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BracketedBlockEntityBehaviour.
+// Stand-in: Create's BracketedBlockEntityBehaviour.
 package com.simibubi.create.content.decoration.bracket;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
@@ -15,9 +15,5 @@ public class BracketedBlockEntityBehaviour extends BlockEntityBehaviour {
 
     public boolean isBracketPresent() {
         return bracket != null;
-    }
-
-    public BlockState getBracket() {
-        return bracket;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's CasingConnectivity: nothing draws here.
+// Stand-in: Create's CasingConnectivity: nothing draws here.
 package com.simibubi.create.content.decoration.encasing;
 
 import java.util.function.BiPredicate;

@@ -1,4 +1,4 @@
-// Stand-in for Create's EncasedCTBehaviour: nothing draws here.
+// Stand-in: Create's EncasedCTBehaviour: nothing draws here.
 package com.simibubi.create.content.decoration.encasing;
 
 public class EncasedCTBehaviour {

@@ -1,4 +1,4 @@
-// Stand-in for Create's EncasingRegistry.
+// Stand-in: Create's EncasingRegistry.
 package com.simibubi.create.content.decoration.encasing;
 
 import com.simibubi.create.content.fluids.pipes.EncasedPipeBlock;
@@ -10,13 +10,10 @@ import java.util.function.*;
 import net.minecraft.world.level.block.Block;
 
 public class EncasingRegistry {
-    private static final Map<Block, List<EncasedPipeBlock>> ENCASED_VARIANTS = new HashMap<>();
+    // Each block here has one encased variant
+    public static final Map<Block, EncasedPipeBlock> ENCASED_VARIANTS = new HashMap<>();
 
     public static <B extends EncasedPipeBlock, P, E extends Block> UnaryOperator<BlockBuilder<B, P>> addVariantTo(Supplier<E> encasable) {
-        return builder -> builder.onRegister(encased -> ENCASED_VARIANTS.computeIfAbsent(encasable.get(), b -> new ArrayList<>()).add(encased));
-    }
-
-    public static List<EncasedPipeBlock> getVariants(Block block) {
-        return ENCASED_VARIANTS.getOrDefault(block, List.of());
+        return builder -> builder.onRegister(encased -> ENCASED_VARIANTS.put(encasable.get(), encased));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's IWrenchable, with IWrenchableWithBracket's.
+// Stand-in: Create's IWrenchable, with IWrenchableWithBracket's.
 package com.simibubi.create.content.equipment.wrench;
 
 import com.simibubi.create.content.decoration.bracket.BracketedBlockEntityBehaviour;
@@ -9,7 +9,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface IWrenchable {
-    // Nothing turns here unless a block says how
+    // Nothing turns here
     default InteractionResult onWrenched(BlockState state, UseOnContext context) {
         return InteractionResult.PASS;
     }

@@ -1,8 +1,7 @@
-// Stand-in for Create's EncasedPipeBlock.
+// Stand-in: Create's EncasedPipeBlock.
 package com.simibubi.create.content.fluids.pipes;
 
 import com.simibubi.create.content.equipment.wrench.IWrenchable;
-import com.simibubi.create.content.fluids.FluidTransportBehaviour;
 import com.simibubi.create.content.schematics.requirement.ItemRequirement;
 import com.simibubi.create.foundation.block.IBE;
 
@@ -10,15 +9,11 @@ import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class EncasedPipeBlock extends Block implements IWrenchable, IBE<FluidPipeBlockEntity> {
     public static final Map<Direction, BooleanProperty> FACING_TO_PROPERTY_MAP = FluidPipeBlock.f_55154_;
@@ -49,11 +44,8 @@ public abstract class EncasedPipeBlock extends Block implements IWrenchable, IBE
         return FluidPipeBlockEntity.class;
     }
 
-    // A casing used on a pipe keeps its six sides
-    public void handleEncasing(BlockState state, Level level, BlockPos pos, ItemStack heldItem, Player player, InteractionHand hand, BlockHitResult ray) {
-        FluidTransportBehaviour.cacheFlows(level, pos);
+    public void handleEncasing(BlockState state, Level level, BlockPos pos) {
         level.m_46597_(pos, transferSixWayProperties(state, m_49966_()));
-        FluidTransportBehaviour.loadFlows(level, pos);
     }
 
     public abstract ItemRequirement getRequiredItems(BlockState state, BlockEntity blockEntity);

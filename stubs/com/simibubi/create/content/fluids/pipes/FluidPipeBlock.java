@@ -1,12 +1,9 @@
-// Stand-in for Create's FluidPipeBlock, with PipeBlock's sides.
+// Stand-in: Create's FluidPipeBlock, with PipeBlock's sides.
 package com.simibubi.create.content.fluids.pipes;
 
-import com.simibubi.create.AllBlockEntityTypes;
 import com.simibubi.create.content.decoration.encasing.EncasingRegistry;
 import com.simibubi.create.content.equipment.wrench.IWrenchable;
-import com.simibubi.create.content.fluids.FluidTransportBehaviour;
 import com.simibubi.create.foundation.block.IBE;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 import com.simibubi.create.foundation.utility.Iterate;
 
 import java.util.*;
@@ -14,7 +11,6 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -40,9 +36,9 @@ public class FluidPipeBlock extends Block implements IWrenchable, IBE<FluidPipeB
         definition.add(BlockStateProperties.f_61362_);
     }
 
+    // Only pipes are fluid blocks here
     public static boolean canConnectTo(BlockAndTintGetter world, BlockPos neighbourPos, BlockState neighbour, Direction direction) {
-        FluidTransportBehaviour transport = BlockEntityBehaviour.get(world, neighbourPos, FluidTransportBehaviour.TYPE);
-        return isPipe(neighbour) || transport != null && transport.canHaveFlowToward(neighbour, direction.m_122424_());
+        return isPipe(neighbour);
     }
 
     public static boolean isPipe(BlockState state) {
@@ -53,23 +49,20 @@ public class FluidPipeBlock extends Block implements IWrenchable, IBE<FluidPipeB
         return state.m_61143_(f_55154_.get(direction));
     }
 
-    // Create's own pipes are not reshaped here; a pipe that is reshaped overrides this
+    // Create's own pipes are not reshaped here
     public BlockState updateBlockState(BlockState state, Direction preferredDirection, Direction ignore, BlockAndTintGetter world, BlockPos pos) {
         return state;
     }
 
-    // A held casing encases the pipe through the variant that takes it, as Create's EncasableBlock does
+    // As Create's EncasableBlock: the held casing's variant encases the pipe
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        ItemStack held = player.m_21120_(hand);
-        for (EncasedPipeBlock variant : EncasingRegistry.getVariants(this)) {
-            if (variant.getCasing().m_5456_() != held.m_41720_())
-                continue;
-            if (!world.f_46443_)
-                variant.handleEncasing(state, world, pos, held, player, hand, hit);
-            return InteractionResult.SUCCESS;
-        }
-        return InteractionResult.PASS;
+        EncasedPipeBlock variant = EncasingRegistry.ENCASED_VARIANTS.get(this);
+        if (variant == null || variant.getCasing().m_5456_() != player.m_21120_(hand).m_41720_())
+            return InteractionResult.PASS;
+        if (!world.f_46443_)
+            variant.handleEncasing(state, world, pos);
+        return InteractionResult.SUCCESS;
     }
 
     @Override
@@ -77,8 +70,9 @@ public class FluidPipeBlock extends Block implements IWrenchable, IBE<FluidPipeB
         return FluidPipeBlockEntity.class;
     }
 
+    // Create's own pipes get no block entity here
     @Override
     public BlockEntityType<? extends FluidPipeBlockEntity> getBlockEntityType() {
-        return AllBlockEntityTypes.FLUID_PIPE.get();
+        return null;
     }
 }

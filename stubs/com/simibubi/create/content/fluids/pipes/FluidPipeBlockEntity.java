@@ -1,11 +1,9 @@
-// Stand-in for Create's FluidPipeBlockEntity.
+// Stand-in: Create's FluidPipeBlockEntity.
 package com.simibubi.create.content.fluids.pipes;
 
 import com.simibubi.create.content.decoration.bracket.BracketedBlockEntityBehaviour;
 import com.simibubi.create.content.fluids.FluidTransportBehaviour;
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
-
-import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.*;
@@ -20,6 +18,6 @@ public class FluidPipeBlockEntity extends BlockEntity {
     }
 
     public <T extends BlockEntityBehaviour> T getBehaviour(Class<T> type) {
-        return Stream.of(transport, bracket).filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+        return type.isInstance(transport) ? type.cast(transport) : type.cast(bracket);
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Create's GlassFluidPipeBlock, with AxisPipeBlock's axis.
+// Stand-in: Create's GlassFluidPipeBlock, with AxisPipeBlock's axis.
 package com.simibubi.create.content.fluids.pipes;
 
 import com.simibubi.create.content.equipment.wrench.IWrenchable;
-import com.simibubi.create.content.fluids.FluidTransportBehaviour;
 import com.simibubi.create.content.schematics.requirement.ItemRequirement;
 import com.simibubi.create.foundation.block.IBE;
 
@@ -38,14 +37,9 @@ public abstract class GlassFluidPipeBlock extends Block implements IWrenchable, 
 
     @Override
     public InteractionResult onWrenched(BlockState state, UseOnContext context) {
-        if (tryRemoveBracket(context))
-            return InteractionResult.SUCCESS;
         Level world = context.m_43725_();
-        BlockPos pos = context.m_8083_();
-        FluidTransportBehaviour.cacheFlows(world, pos);
-        world.m_7731_(pos, toRegularPipe(world, pos, state)
+        world.m_7731_(context.m_8083_(), toRegularPipe(world, context.m_8083_(), state)
                 .m_61124_(BlockStateProperties.f_61362_, state.m_61143_(BlockStateProperties.f_61362_)), 3);
-        FluidTransportBehaviour.loadFlows(world, pos);
         return InteractionResult.SUCCESS;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Create's StraightPipeBlockEntity.
+// Stand-in: Create's StraightPipeBlockEntity.
 package com.simibubi.create.content.fluids.pipes;
 
 import net.minecraft.core.BlockPos;

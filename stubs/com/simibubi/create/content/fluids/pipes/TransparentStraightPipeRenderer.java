@@ -1,4 +1,4 @@
-// Stand-in for Create's TransparentStraightPipeRenderer: nothing draws here.
+// Stand-in: Create's TransparentStraightPipeRenderer: nothing draws here.
 package com.simibubi.create.content.fluids.pipes;
 
 public class TransparentStraightPipeRenderer {

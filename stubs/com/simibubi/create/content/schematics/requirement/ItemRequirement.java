@@ -1,4 +1,4 @@
-// Stand-in for Create's ItemRequirement.
+// Stand-in: Create's ItemRequirement.
 package com.simibubi.create.content.schematics.requirement;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedQuad: names its model.
+// Stand-in: Minecraft's BakedQuad: names its model.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.resources.ResourceLocation;

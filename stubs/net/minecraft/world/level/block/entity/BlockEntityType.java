@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: makes its block entity only for the blocks it takes.
+// Stand-in: Minecraft's BlockEntityType: makes its block entity only for the blocks it takes.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour.
+// Stand-in: Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -21,13 +21,8 @@ public abstract class BlockBehaviour {
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
     }
 
-    // Nothing here reads block properties: a plain holder
     public static class Properties {
         public static Properties m_284310_() {
-            return new Properties();
-        }
-
-        public static Properties m_60926_(BlockBehaviour block) {
             return new Properties();
         }
 

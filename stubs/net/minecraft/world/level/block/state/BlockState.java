@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in: Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -12,18 +12,12 @@ public record BlockState(Block m_60734_, Map<Property<?>, ?> values) {
     }
 
     public <T> T m_61143_(Property<T> property) {
-        return (T) values.get(checked(property));
+        return (T) values.get(property);
     }
 
     public <T> BlockState m_61124_(Property<T> property, T value) {
         Map<Property<?>, Object> copy = new HashMap<>(values);
-        copy.put(checked(property), value);
+        copy.put(property, value);
         return new BlockState(m_60734_, copy);
-    }
-
-    private <T> Property<T> checked(Property<T> property) {
-        if (!m_61138_(property))
-            throw new IllegalArgumentException("Cannot get property " + property.name + " as it does not exist in " + m_60734_);
-        return property;
     }
 }

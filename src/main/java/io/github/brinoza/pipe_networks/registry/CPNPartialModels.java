@@ -17,13 +17,11 @@ import net.minecraft.core.Direction;
 
 public class CPNPartialModels {
 
-    /**
-     * Attachment partials of each coloured pipe, at pipe_networks:block/<pipe name>/<part>/<direction>.
-     */
+    // At pipe_networks:block/<pipe name>/<part>/<direction>
     public static final Map<PipeKey, Map<ComponentPartials, Map<Direction, PartialModel>>> PIPE_ATTACHMENTS = new HashMap<>();
 
     /**
-     * Must run after ColoredPipes.init; only the materials and colours it registered get partials.
+     * Must run after ColoredPipes.init, whose materials and colours get partials.
      */
     public static void init() {
         ColoredPipes.COLORED_PIPES.forEach((material, colors) -> colors.keySet().forEach(color -> {

@@ -7,8 +7,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Block entity of the plain coloured pipe; ColoredPipeBlock compares the colour of neighbours that
- * hold one.
+ * Block entity of the plain coloured pipe, by which neighbours are told apart by colour.
  */
 public class ColoredPipeBlockEntity extends FluidPipeBlockEntity {
 

@@ -27,8 +27,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.HitResult;
 
 /**
- * Encased form of a coloured pipe; like the glass form, every conversion goes back through the
- * variant list of the same material and colour.
+ * Encased form of a coloured pipe; its conversions go through the variants of its material and colour.
  */
 public class EncasedColoredPipeBlock extends EncasedPipeBlock {
 
@@ -48,8 +47,7 @@ public class EncasedColoredPipeBlock extends EncasedPipeBlock {
         if (world.f_46443_)
             return InteractionResult.SUCCESS;
 
-        // Index 0 is the plain pipe; it takes the same open sides, and the first open one is its
-        // preferred direction.
+        // The plain pipe (index 0) takes the same open sides; the first is its preferred direction.
         ColoredPipeBlock pipe = (ColoredPipeBlock) ColoredPipes.COLORED_PIPES.get(material).get(color).get(0).get();
         BlockState equivalentPipe = transferSixWayProperties(state, pipe.m_49966_());
         Direction firstFound = Arrays.stream(Iterate.directions)
@@ -75,7 +73,6 @@ public class EncasedColoredPipeBlock extends EncasedPipeBlock {
 
     @Override
     public BlockEntityType<? extends FluidPipeBlockEntity> getBlockEntityType() {
-        // Must match the type whose valid blocks are built from index 1.
         return CPNBlockEntities.ENCASED_COLORED_PIPE.get();
     }
 }
