@@ -3,12 +3,12 @@ package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
 
 public class BlockEntry<T extends Block> extends RegistryEntry<T> implements ItemLike {
     public BlockEntry(ResourceLocation id, Supplier<T> creator) {
