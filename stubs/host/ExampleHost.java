@@ -21,7 +21,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class ExampleHost {
-    // Marks the mods loaded, constructs Create and the mod on buses of their own, fires registration
     public static IEventBus load(String... mods) {
         ModList.of(Set.of(mods));
         IEventBus createBus = new IEventBus();
@@ -57,7 +56,7 @@ public class ExampleHost {
         }
         var blocks = PipeNetworks.REGISTRATE.getAll(Registries.f_256747_);
         System.out.println(blocks.size() + " blocks: " + blocks.stream().map(block -> block.getId()).toList());
-        System.out.println("items: " + PipeNetworks.REGISTRATE.getAll(Registries.f_256913_).stream().map(item -> item.getId()).toList());
+        System.out.println(PipeNetworks.REGISTRATE.getAll(Registries.f_256913_).size() + " items");
         for (var type : PipeNetworks.REGISTRATE.getAll(Registries.f_256922_))
             System.out.println(type.getId() + " takes: " + blocks.stream().filter(b -> type.get().m_155262_(b.get().m_49966_())).map(b -> b.getId()).toList());
         for (var tab : List.of(AllCreativeModeTabs.BASE_CREATIVE_TAB, CPNCreativeTabs.CPN_MAIN))

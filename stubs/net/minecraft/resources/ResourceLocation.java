@@ -2,7 +2,6 @@
 package net.minecraft.resources;
 
 public record ResourceLocation(String f_135804_, String f_135805_) {
-    // An id without a namespace is in minecraft's
     public ResourceLocation(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }

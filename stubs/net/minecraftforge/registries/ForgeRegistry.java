@@ -15,9 +15,13 @@ public record ForgeRegistry<V>(ResourceKey<? super V> getRegistryKey, Supplier<V
         entries.put(id, value);
     }
 
+    public boolean containsKey(ResourceLocation id) {
+        return entries.containsKey(id);
+    }
+
     // An unknown id gives the default, as in Forge
     public V getValue(ResourceLocation id) {
-        return entries.containsKey(id) ? entries.get(id) : defaultValue.get();
+        return containsKey(id) ? entries.get(id) : defaultValue.get();
     }
 
     public ResourceLocation getKey(V value) {

@@ -27,7 +27,6 @@ public class RegistryObject<T> implements Supplier<T> {
         return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
     }
 
-    // Made and registered when its registry fires
     public boolean register(ForgeRegistry<?> registry) {
         if (!key.equals(registry.getRegistryKey()))
             return false;

@@ -35,7 +35,6 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
         return entry;
     }
 
-    // onRegister callbacks run right after the entry is registered
     public void register(ForgeRegistry<?> registry) {
         if (entry.register(registry))
             callbacks.forEach(callback -> callback.accept(entry.get()));

@@ -28,7 +28,7 @@ public class Level implements LevelAccessor {
         return blockEntities.get(pos);
     }
 
-    // As a chunk: a new block gets its block entity, if its type takes the block
+    // As a chunk, a new block gets its block entity
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (m_8055_(pos).m_60734_() != state.m_60734_()) {
             blockEntities.remove(pos);

@@ -13,7 +13,6 @@ public class IEventBus {
         addListener(EventPriority.NORMAL, consumer);
     }
 
-    // The event type is the listener's type argument, as in Forge
     public <T> void addListener(EventPriority priority, Consumer<T> consumer) {
         listeners.add(new Listener(priority, TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), (Consumer<Object>) consumer));
     }

@@ -10,7 +10,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FluidPropagator {
-    // A pipe is straight when its only two open sides face each other
     public static Direction.Axis getStraightPipeAxis(BlockState state) {
         List<Direction> open = Arrays.stream(Iterate.directions).filter(d -> FluidPipeBlock.isOpenAt(state, d)).toList();
         return open.size() == 2 && open.get(0).m_122424_() == open.get(1) ? open.get(0).m_122434_() : null;

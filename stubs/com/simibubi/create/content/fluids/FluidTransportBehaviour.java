@@ -14,7 +14,6 @@ public class FluidTransportBehaviour extends BlockEntityBehaviour {
     public static final Class<FluidTransportBehaviour> TYPE = FluidTransportBehaviour.class;
     public final Map<Direction, PipeConnection> interfaces = new EnumMap<>(Direction.class);
 
-    // An open side shows a rim
     public AttachmentTypes getRenderedRimAttachment(BlockAndTintGetter world, BlockPos pos, BlockState state, Direction direction) {
         return state.m_61138_(FluidPipeBlock.f_55154_.get(direction)) && state.m_61143_(FluidPipeBlock.f_55154_.get(direction)) ? AttachmentTypes.RIM : AttachmentTypes.NONE;
     }

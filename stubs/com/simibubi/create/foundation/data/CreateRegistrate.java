@@ -21,7 +21,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.*;
 
 public class CreateRegistrate {
-    // Each block's model: its wrapper around a template naming the block
     public static final Map<Block, BakedModel> BLOCK_MODELS = new HashMap<>();
     public final List<AbstractBuilder<?, ?, ?, ?>> builders = new ArrayList<>();
     public final List<Consumer<RegistrateDataProvider>> dataGenerators = new ArrayList<>();

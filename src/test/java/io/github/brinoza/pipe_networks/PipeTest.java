@@ -25,9 +25,10 @@ import java.nio.file.*;
 import java.util.*;
 
 import net.minecraft.core.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -35,6 +36,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.model.data.ModelData;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -176,15 +178,18 @@ class PipeTest {
 
     @Test
     void dataRunWritesRecipesTagsLootAndGlassBlockstates(@TempDir Path out) throws Exception {
+        // Of TFMG's pipes only steel's is here
+        ForgeRegistries.ITEMS.register(new ResourceLocation("tfmg:steel_pipe"), new Item());
         ExampleHost.gatherData(BUS, out);
-        assertEquals(192, Files.list(out.resolve("data/minecraft/recipes/pipe_networks")).count());
+        assertEquals(128, Files.list(out.resolve("data/minecraft/recipes/pipe_networks")).count());
         String written = "";
         for (String file : List.of("data/minecraft/recipes/pipe_networks/red_pipe_from_fluid_pipe", "data/minecraft/recipes/pipe_networks/red_steel_pipe_recolor",
+                "data/minecraft/recipes/pipe_networks/red_steel_pipe_from_steel_pipe",
                 "data/pipe_networks/tags/items/colored_pipes/steel", "data/pipe_networks/loot_tables/blocks/encased_red_pipe", "assets/pipe_networks/blockstates/glass_red_pipe"))
             written += Files.readString(out.resolve(file + ".json")).replaceAll("\\s", "").replace('"', '\'');
         for (String part : List.of("[{'item':'create:fluid_pipe'},{'item':'minecraft:red_dye'}],'result':{'item':'pipe_networks:red_pipe'}",
                 "[{'tag':'pipe_networks:colored_pipes/steel'},{'item':'minecraft:red_dye'}],'result':{'item':'pipe_networks:red_steel_pipe'}",
-                "'pipe_networks:red_steel_pipe','pipe_networks:orange_steel_pipe'", "'name':'pipe_networks:red_pipe'",
+                "[{'item':'tfmg:steel_pipe'},", "'pipe_networks:red_steel_pipe','pipe_networks:orange_steel_pipe'", "'name':'pipe_networks:red_pipe'",
                 "'axis=x':{'model':'pipe_networks:block/red_pipe/window','x':90,'y':90},'axis=y':{'model':'pipe_networks:block/red_pipe/window'},'axis=z'"))
             assertTrue(written.contains(part), part);
     }

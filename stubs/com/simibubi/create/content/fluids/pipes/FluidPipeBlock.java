@@ -54,7 +54,7 @@ public class FluidPipeBlock extends Block implements IWrenchable, IBE<FluidPipeB
         return state;
     }
 
-    // As Create's EncasableBlock: the held casing's variant encases the pipe
+    // As Create's EncasableBlock
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         EncasedPipeBlock variant = EncasingRegistry.ENCASED_VARIANTS.get(this);

@@ -76,9 +76,9 @@ public class TFMGCompat {
 
     /**
      * Each enabled TFMG material gets two shapeless recipes per color. One turns the plain TFMG
-     * pipe plus a dye into the colored pipe, and one recolors any pipe in that material's colored
-     * tag. Recipe ids are "pipe_networks/<color>_<material>_pipe_from_<material>_pipe" and
-     * "pipe_networks/<color>_<material>_pipe_recolor".
+     * pipe, when registered, plus a dye into the colored pipe, and one recolors any pipe in that
+     * material's colored tag. Recipe ids are "pipe_networks/<color>_<material>_pipe_from_<material>_pipe"
+     * and "pipe_networks/<color>_<material>_pipe_recolor".
      */
     public static void addRecipes(Consumer<FinishedRecipe> consumer) {
         if (!isLoaded()) return;
@@ -88,11 +88,12 @@ public class TFMGCompat {
             Block resultPipe = pipeVariants.get(0).get();
             Item dye = getDyeItem(color);
 
-            ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
-                    .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "steel_pipe"))))
-                    .m_126209_(dye)
-                    .m_126132_("has_steel_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "steel_pipe")))))
-                    .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_steel_pipe_from_steel_pipe");
+            if (ForgeRegistries.ITEMS.containsKey(ResourceLocation.fromNamespaceAndPath(TFMG_MODID, "steel_pipe")))
+                ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
+                        .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "steel_pipe"))))
+                        .m_126209_(dye)
+                        .m_126132_("has_steel_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "steel_pipe")))))
+                        .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_steel_pipe_from_steel_pipe");
 
             ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
                     .m_206419_(CPNTags.Items.STEEL_COLORED_PIPES)
@@ -105,11 +106,12 @@ public class TFMGCompat {
             Block resultPipe = pipeVariants.get(0).get();
             Item dye = getDyeItem(color);
 
-            ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
-                    .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "cast_iron_pipe"))))
-                    .m_126209_(dye)
-                    .m_126132_("has_cast_iron_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "cast_iron_pipe")))))
-                    .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_cast_iron_pipe_from_cast_iron_pipe");
+            if (ForgeRegistries.ITEMS.containsKey(ResourceLocation.fromNamespaceAndPath(TFMG_MODID, "cast_iron_pipe")))
+                ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
+                        .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "cast_iron_pipe"))))
+                        .m_126209_(dye)
+                        .m_126132_("has_cast_iron_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "cast_iron_pipe")))))
+                        .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_cast_iron_pipe_from_cast_iron_pipe");
 
             ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
                     .m_206419_(CPNTags.Items.CAST_IRON_COLORED_PIPES)
@@ -122,11 +124,12 @@ public class TFMGCompat {
             Block resultPipe = pipeVariants.get(0).get();
             Item dye = getDyeItem(color);
 
-            ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
-                    .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "brass_pipe"))))
-                    .m_126209_(dye)
-                    .m_126132_("has_brass_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "brass_pipe")))))
-                    .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_brass_pipe_from_brass_pipe");
+            if (ForgeRegistries.ITEMS.containsKey(ResourceLocation.fromNamespaceAndPath(TFMG_MODID, "brass_pipe")))
+                ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
+                        .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "brass_pipe"))))
+                        .m_126209_(dye)
+                        .m_126132_("has_brass_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "brass_pipe")))))
+                        .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_brass_pipe_from_brass_pipe");
 
             ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
                     .m_206419_(CPNTags.Items.BRASS_COLORED_PIPES)
@@ -139,11 +142,12 @@ public class TFMGCompat {
             Block resultPipe = pipeVariants.get(0).get();
             Item dye = getDyeItem(color);
 
-            ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
-                    .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "plastic_pipe"))))
-                    .m_126209_(dye)
-                    .m_126132_("has_plastic_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "plastic_pipe")))))
-                    .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_plastic_pipe_from_plastic_pipe");
+            if (ForgeRegistries.ITEMS.containsKey(ResourceLocation.fromNamespaceAndPath(TFMG_MODID, "plastic_pipe")))
+                ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
+                        .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "plastic_pipe"))))
+                        .m_126209_(dye)
+                        .m_126132_("has_plastic_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "plastic_pipe")))))
+                        .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_plastic_pipe_from_plastic_pipe");
 
             ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
                     .m_206419_(CPNTags.Items.PLASTIC_COLORED_PIPES)
@@ -156,11 +160,12 @@ public class TFMGCompat {
             Block resultPipe = pipeVariants.get(0).get();
             Item dye = getDyeItem(color);
 
-            ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
-                    .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "aluminum_pipe"))))
-                    .m_126209_(dye)
-                    .m_126132_("has_aluminum_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "aluminum_pipe")))))
-                    .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_aluminum_pipe_from_aluminum_pipe");
+            if (ForgeRegistries.ITEMS.containsKey(ResourceLocation.fromNamespaceAndPath(TFMG_MODID, "aluminum_pipe")))
+                ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
+                        .m_126209_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "aluminum_pipe"))))
+                        .m_126209_(dye)
+                        .m_126132_("has_aluminum_pipe", RegistrateRecipeProvider.m_125977_(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(TFMGCompat.TFMG_MODID, "aluminum_pipe")))))
+                        .m_176500_(consumer, PipeNetworks.MODID + "/" + color.name + "_aluminum_pipe_from_aluminum_pipe");
 
             ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, resultPipe, 1)
                     .m_206419_(CPNTags.Items.ALUMINUM_COLORED_PIPES)

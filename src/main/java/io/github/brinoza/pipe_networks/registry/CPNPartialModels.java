@@ -17,7 +17,6 @@ import net.minecraft.core.Direction;
 
 public class CPNPartialModels {
 
-    // At pipe_networks:block/<pipe name>/<part>/<direction>
     public static final Map<PipeKey, Map<ComponentPartials, Map<Direction, PartialModel>>> PIPE_ATTACHMENTS = new HashMap<>();
 
     /**

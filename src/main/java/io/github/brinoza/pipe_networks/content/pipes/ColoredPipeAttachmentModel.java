@@ -26,8 +26,7 @@ import net.minecraftforge.client.model.data.ModelData;
 import net.minecraftforge.client.model.data.ModelProperty;
 
 /**
- * Pipe model that adds the attachment each side of a coloured pipe shows, drawn with the partials
- * of its own colour and material.
+ * Pipe model adding each side's attachment, drawn with the partials of its colour and material.
  */
 public class ColoredPipeAttachmentModel extends BakedModelWrapperWithData {
 

@@ -6,9 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Block entity of the plain coloured pipe, by which neighbours are told apart by colour.
- */
 public class ColoredPipeBlockEntity extends FluidPipeBlockEntity {
 
     public ColoredPipeBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {

@@ -47,7 +47,7 @@ public class EncasedColoredPipeBlock extends EncasedPipeBlock {
         if (world.f_46443_)
             return InteractionResult.SUCCESS;
 
-        // The plain pipe (index 0) takes the same open sides; the first is its preferred direction.
+        // The plain pipe takes the open sides; the first is its preferred direction.
         ColoredPipeBlock pipe = (ColoredPipeBlock) ColoredPipes.COLORED_PIPES.get(material).get(color).get(0).get();
         BlockState equivalentPipe = transferSixWayProperties(state, pipe.m_49966_());
         Direction firstFound = Arrays.stream(Iterate.directions)
