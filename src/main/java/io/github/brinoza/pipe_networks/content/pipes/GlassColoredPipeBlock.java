@@ -93,7 +93,7 @@ public class GlassColoredPipeBlock extends GlassFluidPipeBlock {
             // Encased pipes connect only where set, so open both ends along the glass pipe's axis
             // to keep the run.
             for(Direction d : Iterate.directionsInAxis(getAxis(state))) {
-                newState = (BlockState)newState.m_61124_(EncasedPipeBlock.FACING_TO_PROPERTY_MAP.get(d), true);
+                newState = newState.m_61124_(EncasedPipeBlock.FACING_TO_PROPERTY_MAP.get(d), true);
             }
 
             // Flows are cached before the block is replaced and restored after, so fluid in
