@@ -53,10 +53,7 @@ public class TFMGCompat {
             // Get the 'locked' field
             java.lang.reflect.Field lockedField = blockEntity.getClass().getField("locked");
 
-            // Get the field value
-            boolean locked = lockedField.getBoolean(blockEntity);
-
-            return locked;
+            return lockedField.getBoolean(blockEntity);
         } catch (ReflectiveOperationException e) {
             return false;
         }
